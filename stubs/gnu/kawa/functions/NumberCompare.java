@@ -1,0 +1,16 @@
+// Stand-in for Kawa's gnu.kawa.functions.NumberCompare (see README): Scheme's >= on numbers.
+package gnu.kawa.functions;
+
+import gnu.mapping.Procedure;
+
+public class NumberCompare extends Procedure {
+    @Override
+    public Object applyN(Object[] args) {
+        for (int i = 1; i < args.length; i++) {
+            if (((Number) args[i - 1]).doubleValue() < ((Number) args[i]).doubleValue()) {
+                return Boolean.FALSE;
+            }
+        }
+        return Boolean.TRUE;
+    }
+}
