@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.MakeroidLinearProgressbar;
@@ -27,6 +28,7 @@ import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.WrongType;
 import gnu.math.IntNum;
+import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -87,7 +89,7 @@ public class S3Test {
 
     @Test
     public void menuInitializeAddsTheBackIcon() {
-        assertNotNull(((android.widget.ImageView) titleBarIcon("Back")).getDrawable());
+        assertNotNull(((ImageView) titleBarIcon("Back")).getDrawable());
     }
 
     @Test
@@ -155,7 +157,7 @@ public class S3Test {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals("Fard Saved Successfully", ShadowToast.getTextOfLatestToast());
-            assertArrayEquals(report, Files.readAllBytes(new java.io.File(screen.getFilesDir(), "report.pdf").toPath()));
+            assertArrayEquals(report, Files.readAllBytes(new File(screen.getFilesDir(), "report.pdf").toPath()));
         } finally {
             server.stop(0);
         }
