@@ -26,7 +26,6 @@ import gnu.expr.ModuleMethod;
 import gnu.kawa.functions.Format;
 import gnu.kawa.functions.GetNamedPart;
 import gnu.kawa.functions.IsEqual;
-import gnu.kawa.functions.NumberCompare;
 import gnu.kawa.reflect.Invoke;
 import gnu.kawa.reflect.SlotGet;
 import gnu.kawa.reflect.SlotSet;
@@ -38,7 +37,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -410,8 +408,7 @@ public class S3 extends Form implements Runnable {
         // Both environments are named after the form symbol: "S3" holds handlers and components,
         // and "S3-global-vars" holds globals.
         form$Mnenvironment = Environment.make(misc.symbol$To$String(formSymbol));
-        FString globalVarsName = strings.stringAppend(new Object[]{misc.symbol$To$String(formSymbol), "-global-vars"});
-        global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+        global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(new Object[]{misc.symbol$To$String(formSymbol), "-global-vars"}).toString());
         // The static S3 stays null until $define assigns it, after this method has returned.
         S3 = null;
         form$Mnname$Mnsymbol = formSymbol;
@@ -699,13 +696,12 @@ public class S3 extends Form implements Runnable {
         runtime.sanitizeComponentData($icon);
         Object sanitizedName = runtime.sanitizeComponentData($name);
         runtime.setThisForm();
-        ModuleMethod equalPrimitive = runtime.yail$Mnequal$Qu;
         if (sanitizedName instanceof Package) {
             sanitizedName = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ",
                     runtime.getDisplayRepresentation(nameSymbol), " is not bound in the current context"}),
                     "Unbound Variable");
         }
-        return runtime.callYailPrimitive(equalPrimitive, LList.list2(sanitizedName, "Back"), equalTypes, "=") != Boolean.FALSE
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(sanitizedName, "Back"), equalTypes, "=") != Boolean.FALSE
                 ? runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen")
                 : Values.empty;
     }
@@ -739,14 +735,13 @@ public class S3 extends Form implements Runnable {
     public Object Web_Viewer1$ProgressChanged(Object $progress) throws Throwable {
         Object sanitizedProgress = runtime.sanitizeComponentData($progress);
         runtime.setThisForm();
-        NumberCompare numGEq = Scheme.numGEq;
         if (sanitizedProgress instanceof Package) {
             sanitizedProgress = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ",
                     runtime.getDisplayRepresentation(progressSymbol), " is not bound in the current context"}),
                     "Unbound Variable");
         }
         // Hide the progress bar once loading reaches 100, show it otherwise.
-        return runtime.callYailPrimitive(numGEq, LList.list2(sanitizedProgress, oneHundred), progressCompareTypes, ">=") != Boolean.FALSE
+        return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(sanitizedProgress, oneHundred), progressCompareTypes, ">=") != Boolean.FALSE
                 ? runtime.setAndCoerceProperty$Ex(linearProgressbar1Symbol, visibleSymbol, Boolean.FALSE, booleanSymbol)
                 : runtime.setAndCoerceProperty$Ex(linearProgressbar1Symbol, visibleSymbol, Boolean.TRUE, booleanSymbol);
     }
@@ -807,8 +802,6 @@ public class S3 extends Form implements Runnable {
         runtime.sanitizeComponentData($contentDisposition);
         runtime.sanitizeComponentData($contentLength);
         runtime.setThisForm();
-        SimpleSymbol component = extendedWebViewer1Symbol;
-        SimpleSymbol method = downloadFileSymbol;
         // The list starts with one "", and chain4 appends four more elements, giving five
         // arguments to match the five "text" types. For a url of "a.pdf", DownloadFile receives
         // "", "a.pdf", "", "", "".
@@ -819,7 +812,7 @@ public class S3 extends Form implements Runnable {
                     "Unbound Variable");
         }
         LList.chain4(downloadArgs, sanitizedUrl, "", "", "");
-        runtime.callComponentMethod(component, method, downloadArgs, downloadFileTypes);
+        runtime.callComponentMethod(extendedWebViewer1Symbol, downloadFileSymbol, downloadArgs, downloadFileTypes);
         // This alert is shown once the download request is made, not when the file is saved;
         // OnDownloadFinished reports completion.
         return runtime.callComponentMethod(notifier1Symbol, showAlertSymbol, LList.list1("Fard Downloading"), onDownloadNeededAlertTypes);
@@ -846,8 +839,7 @@ public class S3 extends Form implements Runnable {
      * binding never throws here.
      */
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        boolean environmentExists = form$Mnenvironment != null;
-        return (environmentExists ? form$Mnenvironment.isBound(name) : environmentExists) ? form$Mnenvironment.get(name) : defaultValue;
+        return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : defaultValue;
     }
 
     /**
@@ -931,8 +923,7 @@ public class S3 extends Form implements Runnable {
                     handled = true;
                 } catch (PermissionException exception) {
                     exception.printStackTrace();
-                    boolean isThisForm = this == componentObject;
-                    if (isThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : isThisForm) {
+                    if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
                         processException(exception);
                     } else {
                         PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -983,9 +974,8 @@ public class S3 extends Form implements Runnable {
             // so this must precede component creation.
             addToFormEnvironment(formSymbol, this);
             // This list is not reversed, so events are registered newest-first.
-            LList events = events$Mnto$Mnregister;
             Pair eventPair;
-            for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+            for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
                 try {
                     eventPair = (Pair) rest;
                 } catch (ClassCastException e) {
@@ -1047,7 +1037,6 @@ public class S3 extends Form implements Runnable {
                     }
                     Object componentInfo = createPair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Object containerName = lists.car.apply1(componentInfo);
                     Symbol containerSymbol;
@@ -1078,7 +1067,6 @@ public class S3 extends Form implements Runnable {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
                     Object componentInfo = initPair.getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     // Components recorded with Boolean.FALSE have no property block and are
                     // skipped.
@@ -1095,7 +1083,6 @@ public class S3 extends Form implements Runnable {
                     }
                     Object componentInfo = initializePair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     // Initialize runs only after every component exists and every property block
                     // has been applied.
                     callInitialize(SlotGet.field.apply2(this, componentName));
@@ -1116,8 +1103,6 @@ public class S3 extends Form implements Runnable {
     public static SimpleSymbol symbolAppend(Object[] argsArray) {
         try {
             LList symbols = LList.makeList(argsArray, 0);
-            Procedure apply = Scheme.apply;
-            ModuleMethod stringAppend = strings.string$Mnappend;
             LList names = LList.Empty;
             Object rest = symbols;
             while (rest != LList.Empty) {
@@ -1139,7 +1124,7 @@ public class S3 extends Form implements Runnable {
                 // keep argument order.
                 names = Pair.make(misc.symbol$To$String(symbol), names);
             }
-            Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+            Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
             CharSequence sequence;
             try {
                 sequence = (CharSequence) joined;
@@ -1183,9 +1168,8 @@ public class S3 extends Form implements Runnable {
         process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
         dispatchEvent = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
         lookup$Mnhandler = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
-        ModuleMethod nullThunk = new ModuleMethod(frame, 15, null, 0);
-        nullThunk.setProperty("source-location", "/tmp/runtime1724805839134984275.scm:574");
-        nullValueThunk = nullThunk;
+        nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime1724805839134984275.scm:574");
         $define = new ModuleMethod(frame, 16, "$define", 0);
         randomIntegerThunk = new ModuleMethod(frame, 17, null, 0);
         setFormPropertiesThunk = new ModuleMethod(frame, 18, null, 0);
