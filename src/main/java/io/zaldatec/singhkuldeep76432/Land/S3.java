@@ -1,5 +1,7 @@
 package io.zaldatec.singhkuldeep76432.Land;
 
+import android.graphics.Color;
+
 import com.ghostfox.moliata.ExtendedWebViewer;
 import com.google.appinventor.components.runtime.ActivityStarter;
 import com.google.appinventor.components.runtime.AdMobInterstitial;
@@ -317,9 +319,7 @@ public class S3 extends Form implements Runnable {
             desktopModeSymbol = (SimpleSymbol) new SimpleSymbol("DesktopMode").readResolve();
             webViewerReplType = new FString("com.google.appinventor.components.runtime.WebViewer");
             linearProgressbarType = new FString("com.google.appinventor.components.runtime.MakeroidLinearProgressbar");
-            int[] colorWords = new int[2];
-            colorWords[0] = -12303292;
-            progressColor = IntNum.make(colorWords);
+            progressColor = IntNum.make(new int[]{Color.DKGRAY, 0});
             progressColorSymbol = (SimpleSymbol) new SimpleSymbol("ProgressColor").readResolve();
             linearProgressbar1Symbol = (SimpleSymbol) new SimpleSymbol("Linear_Progressbar1").readResolve();
             linearProgressbarReplType = new FString("com.google.appinventor.components.runtime.MakeroidLinearProgressbar");
